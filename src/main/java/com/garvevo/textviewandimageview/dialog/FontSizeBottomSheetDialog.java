@@ -23,7 +23,7 @@ public class FontSizeBottomSheetDialog extends BottomSheetDialogFragment {
         View view = inflater.inflate(R.layout.font_size_bottom_sheet_dialog, container, false);
 
         //clear dim (gray background) from dialog
-        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
         //******seek bar*********
         SeekBar seekBar = (SeekBar)view.findViewById(R.id.seekbar_fontSize);

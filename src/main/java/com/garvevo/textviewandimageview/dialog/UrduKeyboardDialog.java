@@ -168,6 +168,12 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ourSounds.release();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
