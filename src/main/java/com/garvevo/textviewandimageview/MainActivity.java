@@ -52,17 +52,17 @@ public class MainActivity extends AppCompatActivity implements FontStyleAdapter.
     }
 
     @Override
-    public void AdapterClickListiner(int position) {
+    public void setPoetry(int position) {
         textView.setText(getResources().getStringArray(R.array.poetry_array)[position]);
     }
 
     @Override
-    public void FontSizeListiner(int progress) {
+    public void setFontSize(int progress) {
         textView.setTextSize(progress);
     }
 
     @Override
-    public void UrduKeyboardMessanger(String string) {
-        textView.setText(string);
+    public void setKeyboardText(String text) {
+        textView.setText(text);
     }
 }

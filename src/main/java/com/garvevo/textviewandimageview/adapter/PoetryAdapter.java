@@ -42,7 +42,7 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.MyPoetryVi
             @Override
             public void onClick(View v) {
                 // Sends the position captured when the row was bound, not the row's text.
-                communicator.AdapterClickListiner(position);
+                communicator.setPoetry(position);
                 dialog.dismiss();
             }
         });
@@ -69,6 +69,6 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.MyPoetryVi
      * The host activity implements this to receive the index of the tapped row.
      */
     public interface PoetryCommunicator {
-        void AdapterClickListiner(int position);
+        void setPoetry(int position);
     }
 }

@@ -32,7 +32,7 @@ public class FontSizeBottomSheetDialog extends BottomSheetDialogFragment {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Runs for drags and for programmatic changes alike, because fromUser is not
                 // checked.
-                communicator.FontSizeListiner(progress);
+                communicator.setFontSize(progress);
             }
 
             @Override
@@ -58,6 +58,6 @@ public class FontSizeBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     public interface FontSizeCommunicator {
-        void FontSizeListiner(int progress);
+        void setFontSize(int progress);
     }
 }

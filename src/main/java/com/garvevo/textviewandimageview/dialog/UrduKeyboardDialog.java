@@ -149,7 +149,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
             public void onClick(View v) {
                 strPoetry = editText.getText().toString();
                 // The text is handed over before the dialog is dismissed.
-                communicator.UrduKeyboardMessanger(strPoetry);
+                communicator.setKeyboardText(strPoetry);
                 getDialog().dismiss();
             }
         });
@@ -250,7 +250,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
     }
 
     public interface KeyBoardCommunicator {
-        void UrduKeyboardMessanger(String string);
+        void setKeyboardText(String text);
     }
 
 
