@@ -13,7 +13,7 @@ import com.garvevo.textviewandimageview.R;
 /**
  * Lists poetry_array. A tap reports the row index to the host and closes the dialog.
  */
-public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.MyPoetryViewHolder> {
+public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.PoetryViewHolder> {
     Context context;
     String[] poetryArray;
     PoetryCommunicator communicator;
@@ -28,13 +28,13 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.MyPoetryVi
     }
 
     @Override
-    public MyPoetryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public PoetryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view  = LayoutInflater.from(context).inflate(R.layout.layout_single_poetry_row,parent,false);
-        return new MyPoetryViewHolder(view);
+        return new PoetryViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(MyPoetryViewHolder holder, final int position) {
+    public void onBindViewHolder(PoetryViewHolder holder, final int position) {
 
         holder.textView.setText(poetryArray[position]);
 
@@ -53,11 +53,11 @@ public class PoetryAdapter extends RecyclerView.Adapter<PoetryAdapter.MyPoetryVi
         return poetryArray.length;
     }
 
-    class MyPoetryViewHolder extends RecyclerView.ViewHolder {
+    class PoetryViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
         View view;
 
-        public MyPoetryViewHolder(View itemView) {
+        public PoetryViewHolder(View itemView) {
             super(itemView);
             view = itemView;
             textView = (TextView) itemView.findViewById(R.id.tv_poetry);

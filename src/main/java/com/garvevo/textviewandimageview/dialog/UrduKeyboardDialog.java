@@ -29,8 +29,8 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
     String strPoetry;
     KeyBoardCommunicator communicator;
     String [] urduAlphabet;
-    Button btnAlef, btnAlefHamza, btnbeh, btnceey, btnTeh, btnJeem, btnhah, btnKhah,
-            btndal, btnZal, btnReh, btnZain, btnSeen, btnSheen, btnSad, btnDad, btnTah,
+    Button btnAlef, btnAlefHamza, btnBeh, btnceey, btnTeh, btnJeem, btnHah, btnKhah,
+            btnDal, btnZal, btnReh, btnZain, btnSeen, btnSheen, btnSad, btnDad, btnTah,
             btnZah, btnAin, btnGhain, btnFeh, btnQaf, btnKaf, btnLam, btnMeem, btnNoon,
             btnHeh, btnYey, btnYeh, btnWaw,
             btnClear, btnNextLine, btnDone;
@@ -61,12 +61,12 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         //******init buttons***********
         btnAlef = (Button)view.findViewById(R.id.alef);
         btnAlefHamza = (Button)view.findViewById(R.id.alef_hamza);
-        btnbeh = (Button)view.findViewById(R.id.beh);
+        btnBeh = (Button)view.findViewById(R.id.beh);
         btnTeh = (Button)view.findViewById(R.id.teh);
         btnJeem = (Button)view.findViewById(R.id.jeem);
-        btnhah = (Button)view.findViewById(R.id.hah);
+        btnHah = (Button)view.findViewById(R.id.hah);
         btnKhah = (Button)view.findViewById(R.id.khah);
-        btndal = (Button)view.findViewById(R.id.dal);
+        btnDal = (Button)view.findViewById(R.id.dal);
         btnZal = (Button)view.findViewById(R.id.zal);
         btnReh = (Button)view.findViewById(R.id.reh);
         btnZain = (Button)view.findViewById(R.id.zain);
@@ -94,12 +94,12 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         //******onclick listners*******
         btnAlef.setOnClickListener(this);
         btnAlefHamza.setOnClickListener(this);
-        btnbeh.setOnClickListener(this);
+        btnBeh.setOnClickListener(this);
         btnTeh.setOnClickListener(this);
         btnJeem.setOnClickListener(this);
-        btnhah.setOnClickListener(this);
+        btnHah.setOnClickListener(this);
         btnKhah.setOnClickListener(this);
-        btndal.setOnClickListener(this);
+        btnDal.setOnClickListener(this);
         btnZal.setOnClickListener(this);
         btnReh.setOnClickListener(this);
         btnZain.setOnClickListener(this);
@@ -130,10 +130,10 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
 
                     // Turns any Java escape sequences in the text into characters before trimming,
                     // so the cut removes a whole character and not part of an escape.
-                    String test = StringEscapeUtils.unescapeJava(strPoetry);
+                    String unescapedPoetry = StringEscapeUtils.unescapeJava(strPoetry);
                     // Keeps every character but the last, e.g. length 5 keeps the first 4.
-                    String removedCharString = test.substring(0, test.length() - 1);
-                    MoveCursorToNextChar(removedCharString);
+                    String removedCharString = unescapedPoetry.substring(0, unescapedPoetry.length() - 1);
+                    setTextAndMoveCursorToEnd(removedCharString);
 
                 }
             }
@@ -195,7 +195,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         // Array entries may hold Java escape sequences. The whole text is unescaped so they show
         // up as characters.
         String convertedPoetry = StringEscapeUtils.unescapeJava(strPoetry);
-        MoveCursorToNextChar(convertedPoetry);
+        setTextAndMoveCursorToEnd(convertedPoetry);
         // Left and right volume 0.9, priority 1, loop 0 (play once), rate 1 (normal speed).
         ourSounds.play(soundKeyDown, (float) 0.9, (float) 0.9, 1, 0, 1f);
 
@@ -203,10 +203,10 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
 
     //method to set the text and move the cursor to its end
 
-    private void MoveCursorToNextChar(String convertedPoetry) {
+    private void setTextAndMoveCursorToEnd(String text) {
         // setText resets the cursor, so it is moved to the end after every change to keep typing
         // appending.
-        editText.setText(convertedPoetry);
+        editText.setText(text);
         Editable etext = editText.getText();
         Selection.setSelection(etext, editText.getText().length());
 
