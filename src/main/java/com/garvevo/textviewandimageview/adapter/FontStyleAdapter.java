@@ -75,8 +75,7 @@ public class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapter.Font
                 dialog.dismiss();
                 // The typeface is read back from the row's own TextView, because later binds
                 // overwrite the shared field.
-                Typeface typeface = holder.textView.getTypeface();
-                communicator.setFontStyle(typeface);
+                communicator.setFontStyle(holder.textView.getTypeface());
             }
         });
     }

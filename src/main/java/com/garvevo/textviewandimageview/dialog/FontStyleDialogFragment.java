@@ -28,9 +28,7 @@ public class FontStyleDialogFragment extends DialogFragment {
 
         //******************recylerview********************
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView_fontStyle);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-
-        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
 
         // The adapter casts the activity to FontStyleCommunicator and keeps this dialog so it can

@@ -32,9 +32,7 @@ public class PoetryDialogFragment extends DialogFragment {
 
                        //******************recylerview********************
                        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView_poetry);
-                       LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-
-                       recyclerView.setLayoutManager(mLayoutManager);
+                       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                        recyclerView.setHasFixedSize(true);
 
                        // The fragment's context is its host activity, which must implement
@@ -59,11 +57,9 @@ public class PoetryDialogFragment extends DialogFragment {
                        Dialog dialog = getDialog();
                        // getDialog() returns null when the fragment is not shown as a dialog.
                        if (dialog != null) {
-                                   int width = ViewGroup.LayoutParams.MATCH_PARENT;
-                                   int height = ViewGroup.LayoutParams.MATCH_PARENT;
                            // Stretches the window to fill the screen. This must wait until
                            // onStart, when the dialog's window exists.
-                           dialog.getWindow().setLayout(width, height);
+                           dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                              }
                      }
 

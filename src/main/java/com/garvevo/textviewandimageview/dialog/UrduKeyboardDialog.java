@@ -7,7 +7,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.Editable;
 import android.text.Selection;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,9 +177,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null) {
-            int width = ViewGroup.LayoutParams.MATCH_PARENT;
-            int height = ViewGroup.LayoutParams.MATCH_PARENT;
-            dialog.getWindow().setLayout(width, height);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -197,7 +194,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         String convertedPoetry = StringEscapeUtils.unescapeJava(strPoetry);
         setTextAndMoveCursorToEnd(convertedPoetry);
         // Left and right volume 0.9, priority 1, loop 0 (play once), rate 1 (normal speed).
-        ourSounds.play(soundKeyDown, (float) 0.9, (float) 0.9, 1, 0, 1f);
+        ourSounds.play(soundKeyDown, 0.9f, 0.9f, 1, 0, 1f);
 
     }
 
@@ -207,8 +204,7 @@ public class UrduKeyboardDialog extends DialogFragment implements View.OnClickLi
         // setText resets the cursor, so it is moved to the end after every change to keep typing
         // appending.
         editText.setText(text);
-        Editable etext = editText.getText();
-        Selection.setSelection(etext, editText.getText().length());
+        Selection.setSelection(editText.getText(), editText.getText().length());
 
     }
     //init sound pool
